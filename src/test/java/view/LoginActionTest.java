@@ -8,7 +8,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class LoginActionTest extends TiendaTestCase {
+public class LoginActionTest extends TiendaTestCase<LoginAction> {
 	private static GestioPersones persones= new GestioPersones();
 
 	@BeforeClass

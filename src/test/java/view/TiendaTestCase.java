@@ -10,10 +10,11 @@ import model.Persona;
 import org.apache.struts2.junit.StrutsJUnit4TestCase;
 import org.springframework.mock.web.MockHttpServletRequest;
 
-public abstract class TiendaTestCase extends StrutsJUnit4TestCase<ActionSupport> {
-	protected ActionSupport accion;
+public abstract class TiendaTestCase<T extends ActionSupport> extends StrutsJUnit4TestCase<T> {
+	protected T accion;
 	protected Map<String, Object> session;
 
+	@SuppressWarnings("unchecked")
 	protected String ejecuta(String nombre, Integer tipo, String nif, String... parametros) throws Exception {
 		request= new MockHttpServletRequest();
 		for(int i= 0; i<parametros.length; i+= 2)
@@ -22,7 +23,7 @@ public abstract class TiendaTestCase extends StrutsJUnit4TestCase<ActionSupport>
 		session= proxy.getInvocation().getInvocationContext().getSession();
 		session.put("Type", tipo);
 		session.put("Id", nif);
-		accion= (ActionSupport) proxy.getAction();
+		accion= (T) proxy.getAction();
 		return proxy.execute();
 	}
 
