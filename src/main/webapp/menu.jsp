@@ -7,6 +7,7 @@
 	<li><a href="listaPersonas.action?persona.nif=">Personas</a></li>
 	<li><a href="listaCompras.action?compra.nifCliente=0">Compras</a></li>
 	<li><a href="listaLineaCompras.action">Líneas de compra</a></li>
+	<li><a href="listaReparaciones.action?reparacion.nifCliente=0">Reparaciones</a></li>
 </ul>
 </body>
 </html>
