@@ -14,8 +14,13 @@ public class GestioCompra extends HibernateUtil{
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.saveOrUpdate(compra);
-		session.getTransaction().commit();
+		try {
+			session.saveOrUpdate(compra);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return compra;	
 
 	}
@@ -23,8 +28,13 @@ public class GestioCompra extends HibernateUtil{
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.update(compra);
-		session.getTransaction().commit();
+		try {
+			session.update(compra);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return compra;	
 
 	}
@@ -33,12 +43,17 @@ public class GestioCompra extends HibernateUtil{
 
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		Compra compra= (Compra) session.load(Compra.class, id);
-		if(compra!=null)
-		{
-			session.delete(compra);
+		Compra compra= (Compra) session.get(Compra.class, id);
+		try {
+			if(compra!=null)
+			{
+				session.delete(compra);
+			}
+			session.getTransaction().commit();	
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
 		}
-		session.getTransaction().commit();	
 		return compra;
 	}
 	public Compra getCompra(Integer id)

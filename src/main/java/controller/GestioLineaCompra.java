@@ -15,8 +15,13 @@ public class GestioLineaCompra  extends HibernateUtil {
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.saveOrUpdate(lineaCompra);
-		session.getTransaction().commit();
+		try {
+			session.saveOrUpdate(lineaCompra);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return lineaCompra;	
 
 	}
@@ -25,12 +30,17 @@ public class GestioLineaCompra  extends HibernateUtil {
 		LineaCompra lc = new LineaCompra(id, linia);
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		LineaCompra lineaCompra= (LineaCompra) session.load(LineaCompra.class, lc);
-		if(lineaCompra!=null)
-		{
-			session.delete(lineaCompra);
+		LineaCompra lineaCompra= (LineaCompra) session.get(LineaCompra.class, lc);
+		try {
+			if(lineaCompra!=null)
+			{
+				session.delete(lineaCompra);
+			}
+			session.getTransaction().commit();	
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
 		}
-		session.getTransaction().commit();	
 		return lineaCompra;
 	}
 	public List <LineaCompra> list()

@@ -14,8 +14,13 @@ public class GestioPersones extends HibernateUtil{
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.saveOrUpdate(persona);
-		session.getTransaction().commit();
+		try {
+			session.saveOrUpdate(persona);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return persona;	
 
 	}
@@ -23,8 +28,13 @@ public class GestioPersones extends HibernateUtil{
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.update(persona);
-		session.getTransaction().commit();
+		try {
+			session.update(persona);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return persona;	
 
 	}
@@ -33,12 +43,17 @@ public class GestioPersones extends HibernateUtil{
 
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		Persona persona= (Persona) session.load(Persona.class, nif);
-		if(persona!=null)
-		{
-			session.delete(persona);
+		Persona persona= (Persona) session.get(Persona.class, nif);
+		try {
+			if(persona!=null)
+			{
+				session.delete(persona);
+			}
+			session.getTransaction().commit();	
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
 		}
-		session.getTransaction().commit();	
 		return persona;
 	}
 	public Persona getPersona(String ID)

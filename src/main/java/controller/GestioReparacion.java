@@ -14,8 +14,13 @@ public class GestioReparacion extends HibernateUtil{
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.saveOrUpdate(reparacion);
-		session.getTransaction().commit();
+		try {
+			session.saveOrUpdate(reparacion);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return reparacion;	
 
 	}
@@ -23,8 +28,13 @@ public class GestioReparacion extends HibernateUtil{
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.update(reparacion);
-		session.getTransaction().commit();
+		try {
+			session.update(reparacion);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return reparacion;	
 
 	}
@@ -33,12 +43,17 @@ public class GestioReparacion extends HibernateUtil{
 
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		Reparacion reparacion= (Reparacion) session.load(Reparacion.class, id);
-		if(reparacion!=null)
-		{
-			session.delete(reparacion);
+		Reparacion reparacion= (Reparacion) session.get(Reparacion.class, id);
+		try {
+			if(reparacion!=null)
+			{
+				session.delete(reparacion);
+			}
+			session.getTransaction().commit();	
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
 		}
-		session.getTransaction().commit();	
 		return reparacion;
 	}
 	public Reparacion getReparacion(Integer id)

@@ -23,7 +23,7 @@ public class CompraAction extends ActionSupport{
 
 	public String execute(){
 		if(compra!=null)
-			linkController.add(getCompra());
+			return addCompra();
 		else
 			linkController.update(getCompra());
 		return SUCCESS;
@@ -36,6 +36,8 @@ public class CompraAction extends ActionSupport{
 				linkController.add(getCompra());
 			} catch (Exception e) {
 				e.printStackTrace();
+				addActionError(getText("error.guardar"));
+				return INPUT;
 			}
 			return SUCCESS;
 		}else{
@@ -51,6 +53,8 @@ public class CompraAction extends ActionSupport{
 				linkController.update(getCompra());
 			} catch (Exception e) {
 				e.printStackTrace();
+				addActionError(getText("error.guardar"));
+				return INPUT;
 			}
 			return SUCCESS;
 		}else{
@@ -90,7 +94,7 @@ public class CompraAction extends ActionSupport{
 	public String listaCompras(){
 		Map<String, Object> session= ActionContext.getContext().getSession();
 		if(!(((Integer)session.get("Type")==0) || ((Integer)session.get("Type")==2))){
-			if(getNifCliente().equalsIgnoreCase("0")){
+			if(compra==null || getNifCliente().equalsIgnoreCase("0")){
 				compraList = linkController.list();
 			}else{
 				compraList = linkController.list(getNifCliente());

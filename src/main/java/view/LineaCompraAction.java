@@ -34,6 +34,8 @@ public class LineaCompraAction extends ActionSupport{
 			linkController.add(getLineaCompra());
 		} catch (Exception e) {
 			e.printStackTrace();
+			addActionError(getText("error.guardar"));
+			return INPUT;
 		}
 		return SUCCESS;
 	}
@@ -76,5 +78,8 @@ public class LineaCompraAction extends ActionSupport{
 	}
 	public Compra getCompra(){
 		return this.compra;
+	}
+	public void setCompra(Compra compra){
+		this.compra= compra;
 	}
 }

@@ -22,7 +22,7 @@ public class PersonaAction extends ActionSupport{
 
 	public String execute(){
 		if(persona!=null){
-			linkController.add(getPersona());
+			return addPersona();
 		}
 		return SUCCESS;
 	}
@@ -34,6 +34,8 @@ public class PersonaAction extends ActionSupport{
 				linkController.add(getPersona());
 			} catch (Exception e) {
 				e.printStackTrace();
+				addActionError(getText("error.guardar"));
+				return INPUT;
 			}
 			return SUCCESS;
 		}else{
@@ -50,6 +52,8 @@ public class PersonaAction extends ActionSupport{
 				linkController.update(getPersona());
 			} catch (Exception e) {
 				e.printStackTrace();
+				addActionError(getText("error.guardar"));
+				return INPUT;
 			}
 			return SUCCESS;
 		}else{
@@ -88,7 +92,7 @@ public class PersonaAction extends ActionSupport{
 	public String listaPersonas(){
 		Map<String, Object> session= ActionContext.getContext().getSession();
 		if(!(((Integer)session.get("Type")==0) || ((Integer)session.get("Type")==2))){
-			personaList = linkController.list(getNifCliente());
+			personaList = persona==null ? linkController.list() : linkController.list(getNifCliente());
 			return SUCCESS;
 		}else{
 			addActionError(getText("error.no.permisos"));

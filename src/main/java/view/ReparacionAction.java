@@ -22,7 +22,7 @@ public class ReparacionAction extends ActionSupport{
 
 	public String execute(){
 		if(reparacion!=null){
-			addReparacion();
+			return addReparacion();
 		}
 		return SUCCESS;
 	}
@@ -34,6 +34,8 @@ public class ReparacionAction extends ActionSupport{
 				linkController.add(getReparacion());
 			} catch (Exception e) {
 				e.printStackTrace();
+				addActionError(getText("error.guardar"));
+				return INPUT;
 			}
 			return SUCCESS;
 		}else{
@@ -49,6 +51,8 @@ public class ReparacionAction extends ActionSupport{
 				linkController.update(getReparacion());
 			} catch (Exception e) {
 				e.printStackTrace();
+				addActionError(getText("error.guardar"));
+				return INPUT;
 			}
 			return SUCCESS;
 		}else{
@@ -94,7 +98,7 @@ public class ReparacionAction extends ActionSupport{
 	public String listaReparaciones(){
 		Map<String, Object> session= ActionContext.getContext().getSession();
 		if(!(((Integer)session.get("Type")==0) || ((Integer)session.get("Type")==2))){
-			if(getNifCliente().equalsIgnoreCase("0")){
+			if(reparacion==null || getNifCliente().equalsIgnoreCase("0")){
 				reparacionList = linkController.list();
 			}else{
 				reparacionList = linkController.list(getNifCliente());
@@ -109,7 +113,7 @@ public class ReparacionAction extends ActionSupport{
 	public String listaReparacionesEstado(){
 		Map<String, Object> session= ActionContext.getContext().getSession();
 		if(!(((Integer)session.get("Type")==0) || ((Integer)session.get("Type")==2))){
-			reparacionList = linkController.listEstado(getEstado());
+			reparacionList = reparacion==null ? linkController.list() : linkController.listEstado(getEstado());
 			return SUCCESS;
 		}else{
 			addActionError(getText("error.no.permisos"));

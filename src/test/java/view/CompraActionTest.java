@@ -47,6 +47,8 @@ public class CompraActionTest extends TiendaTestCase<CompraAction> {
 		assertEquals("success", ejecuta("listaCompras", 1, "1A", "compra.nifCliente", "T-C1"));
 		assertTrue(contiene(accion.getCompraList(), compra.getId()));
 		assertTrue(accion.getCompraList().stream().allMatch(c -> c.getNifCliente().contains("T-C1")));
+		assertEquals("success", ejecuta("listaCompras", 1, "1A"));
+		assertTrue(contiene(accion.getCompraList(), compra.getId()));
 	}
 
 	@Test
@@ -61,6 +63,16 @@ public class CompraActionTest extends TiendaTestCase<CompraAction> {
 	public void borra() throws Exception {
 		assertEquals("success", ejecuta("deleteCompra", 1, "1A", "id", compra.getId().toString()));
 		assertNull(compras.getCompra(compra.getId()));
+		assertEquals("success", ejecuta("deleteCompra", 1, "1A", "id", compra.getId().toString()));
+	}
+
+	@Test
+	public void fallosAlGuardar() throws Exception {
+		assertEquals("input", ejecuta("addCompra", 1, "1A", "compra.nifCliente", "T-C-nif-demasiado-largo"));
+		assertEquals("[No se han podido guardar los datos]", accion.getActionErrors().toString());
+		assertEquals("success", ejecuta("listaCompras", 1, "1A", "compra.nifCliente", "T-C1"));
+		compras.delete(compra.getId());
+		assertEquals("input", ejecuta("updateCompra", 1, "1A", "compra.id", compra.getId().toString(), "compra.nifCliente", "T-C1"));
 	}
 
 	@Test
@@ -69,5 +81,10 @@ public class CompraActionTest extends TiendaTestCase<CompraAction> {
 		assertTrue(contiene(accion.getCompraList(), compra.getId()));
 		assertEquals("input", ejecuta("listaCompras", 0, "T-C1", "compra.nifCliente", "0"));
 		assertEquals("[No tiene permisos para esta acción]", accion.getActionErrors().toString());
+		prepara("addCompra", 0, "T-C1");
+		accion.setCompra(new Compra());
+		accion.getCompra().setNifCliente("T-C4");
+		assertEquals("input", accion.execute());
+		assertTrue(compras.list("T-C4").isEmpty());
 	}
 }

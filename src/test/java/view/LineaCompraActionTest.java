@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import controller.GestioLineaCompra;
 
+import model.Compra;
 import model.LineaCompra;
 
 import org.junit.After;
@@ -36,8 +37,26 @@ public class LineaCompraActionTest extends TiendaTestCase<LineaCompraAction> {
 	}
 
 	@Test
+	public void altaPorDefectoEnLaCompraDada() throws Exception {
+		prepara("addLineaCompra", 1, "1A");
+		accion.setLineaCompra(new LineaCompra(null, 3));
+		accion.setCompra(new Compra());
+		accion.getCompra().setId(-1);
+		assertEquals("success", accion.execute());
+		assertTrue(lineas.list().contains(new LineaCompra(-1, 3)));
+	}
+
+	@Test
+	public void altaSinLinea() throws Exception {
+		assertEquals("input", ejecuta("addLineaCompra", 1, "1A", "lineaCompra.idFactura", "-1", "lineaCompra.linia", ""));
+		assertEquals("[No se han podido guardar los datos]", accion.getActionErrors().toString());
+		assertEquals("success", ejecuta("listaLineaCompras", 1, "1A"));
+	}
+
+	@Test
 	public void borra() throws Exception {
 		assertEquals("success", ejecuta("deleteLineaCompra", 1, "1A", "id", "-1", "linea", "1"));
 		assertFalse(lineas.list().contains(new LineaCompra(-1, 1)));
+		assertEquals("success", ejecuta("deleteLineaCompra", 1, "1A", "id", "-1", "linea", "1"));
 	}
 }

@@ -2,6 +2,7 @@ package view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import controller.GestioPersones;
 
@@ -31,6 +32,8 @@ public class PersonaActionTest extends TiendaTestCase<PersonaAction> {
 		assertEquals("success", ejecuta("listaPersonas", 1, "1A", "persona.nif", "T-P"));
 		assertEquals(2, accion.getPersonaList().size());
 		assertEquals(2, (int) persones.getPersona("T-P2").getTipo());
+		assertEquals("success", ejecuta("listaPersonas", 1, "1A"));
+		assertTrue(accion.getPersonaList().stream().anyMatch(p -> p.getNif().equals("T-P2")));
 	}
 
 	@Test
@@ -45,12 +48,24 @@ public class PersonaActionTest extends TiendaTestCase<PersonaAction> {
 	public void borra() throws Exception {
 		assertEquals("success", ejecuta("borraPersona", 1, "1A", "nif", "T-P1"));
 		assertNull(persones.getPersona("T-P1"));
+		assertEquals("success", ejecuta("borraPersona", 1, "1A", "nif", "T-P1"));
+	}
+
+	@Test
+	public void fallosAlGuardar() throws Exception {
+		assertEquals("input", ejecuta("addPersona", 1, "1A", "persona.nif", "T-P-nif-demasiado-largo", "persona.tipo", "0"));
+		assertEquals("[No se han podido guardar los datos]", accion.getActionErrors().toString());
+		assertEquals("input", ejecuta("updatePersona", 1, "1A", "persona.nif", "T-P4", "persona.tipo", "0"));
 	}
 
 	@Test
 	public void empleadoTipo2Rechazado() throws Exception {
 		assertEquals("input", ejecuta("addPersona", 2, "3C", "persona.nif", "T-P3", "persona.tipo", "1"));
 		assertEquals("[No tiene permisos para esta acción]", accion.getActionErrors().toString());
+		assertNull(persones.getPersona("T-P3"));
+		prepara("addPersona", 2, "3C");
+		accion.setPersona(persona("T-P3", 1));
+		assertEquals("input", accion.execute());
 		assertNull(persones.getPersona("T-P3"));
 	}
 }

@@ -54,6 +54,15 @@ public class ReparacionActionTest extends TiendaTestCase<ReparacionAction> {
 	public void borra() throws Exception {
 		assertEquals("success", ejecuta("deleteReparacion", 2, "3C", "id", reparacion.getId().toString()));
 		assertNull(reparaciones.getReparacion(reparacion.getId()));
+		assertEquals("success", ejecuta("deleteReparacion", 2, "3C", "id", reparacion.getId().toString()));
+	}
+
+	@Test
+	public void fallosAlGuardar() throws Exception {
+		assertEquals("input", ejecuta("addReparacion", 2, "3C", "reparacion.nifCliente", "T-R1", "reparacion.estado", "T-estado-de-mas-de-cincuenta-caracteres-no-cabe-en-la-columna"));
+		assertEquals("[No se han podido guardar los datos]", accion.getActionErrors().toString());
+		reparaciones.delete(reparacion.getId());
+		assertEquals("input", ejecuta("updateReparacion", 2, "3C", "reparacion.id", reparacion.getId().toString(), "reparacion.nifCliente", "T-R1", "reparacion.estado", "T-reparada"));
 	}
 
 	@Test
@@ -63,6 +72,8 @@ public class ReparacionActionTest extends TiendaTestCase<ReparacionAction> {
 		assertEquals("success", ejecuta("listaReparaciones", 1, "1A", "reparacion.nifCliente", "T-R1"));
 		assertTrue(contiene(accion.getReparacionList(), reparacion.getId()));
 		assertTrue(accion.getReparacionList().stream().allMatch(r -> r.getNifCliente().contains("T-R1")));
+		assertEquals("success", ejecuta("listaReparaciones", 1, "1A"));
+		assertTrue(contiene(accion.getReparacionList(), reparacion.getId()));
 	}
 
 	@Test
@@ -70,12 +81,17 @@ public class ReparacionActionTest extends TiendaTestCase<ReparacionAction> {
 		assertEquals("success", ejecuta("listaReparacionesEstado", 1, "1A", "reparacion.estado", "T-pendiente"));
 		assertEquals(1, accion.getReparacionList().size());
 		assertTrue(contiene(accion.getReparacionList(), reparacion.getId()));
+		assertEquals("success", ejecuta("listaReparacionesEstado", 1, "1A"));
+		assertTrue(contiene(accion.getReparacionList(), reparacion.getId()));
 	}
 
 	@Test
 	public void clienteVeSusReparaciones() throws Exception {
 		assertEquals("success", ejecuta("listaMisReparaciones", 0, "T-R1"));
 		assertTrue(contiene(accion.getReparacionList(), reparacion.getId()));
+		prepara("addReparacion", 0, "T-R1");
+		accion.setReparacion(new Reparacion());
+		assertEquals("input", accion.execute());
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public abstract class TiendaTestCase<T extends ActionSupport> extends StrutsJUni
 	protected Map<String, Object> session;
 
 	@SuppressWarnings("unchecked")
-	protected String ejecuta(String nombre, Integer tipo, String nif, String... parametros) throws Exception {
+	protected ActionProxy prepara(String nombre, Integer tipo, String nif, String... parametros) throws Exception {
 		request= new MockHttpServletRequest();
 		for(int i= 0; i<parametros.length; i+= 2)
 			request.setParameter(parametros[i], parametros[i+1]);
@@ -24,7 +24,11 @@ public abstract class TiendaTestCase<T extends ActionSupport> extends StrutsJUni
 		session.put("Type", tipo);
 		session.put("Id", nif);
 		accion= (T) proxy.getAction();
-		return proxy.execute();
+		return proxy;
+	}
+
+	protected String ejecuta(String nombre, Integer tipo, String nif, String... parametros) throws Exception {
+		return prepara(nombre, tipo, nif, parametros).execute();
 	}
 
 	protected static Persona persona(String nif, Integer tipo){
