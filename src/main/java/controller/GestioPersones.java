@@ -56,13 +56,13 @@ public class GestioPersones extends HibernateUtil{
 		}
 		return persona;
 	}
-	public Persona getPersona(String ID)
+	public Persona getPersona(String nif)
 	{
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		Persona persona= null;
 		try {
-			persona= (Persona) session.get(Persona.class, ID);
+			persona= (Persona) session.get(Persona.class, nif);
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
