@@ -10,8 +10,8 @@ public class LineaCompra implements Serializable {
 
 	public LineaCompra(){
 	}
-	public LineaCompra(Integer id, Integer linia){
-		this.idFactura= id;
+	public LineaCompra(Integer idFactura, Integer linia){
+		this.idFactura= idFactura;
 		this.linia= linia;
 	}
 	public Integer getIdFactura(){
