@@ -77,7 +77,7 @@ public class GestioCompra extends HibernateUtil{
 		List <Compra> compras=null;
 		try
 		{
-			compras = session.createQuery("from Compra Where " +"nifCliente LIKE :nif").setString("nif", "%"+nif+"%").list();
+			compras = session.createQuery("from Compra Where nifCliente LIKE :nif").setString("nif", "%"+nif+"%").list();
 		}
 		catch (HibernateException e) 
 		{

@@ -77,7 +77,7 @@ public class GestioReparacion extends HibernateUtil{
 		List <Reparacion> reparaciones=null;
 		try
 		{
-			reparaciones = session.createQuery("from Reparacion Where " +"nifCliente LIKE :nif").setString("nif", "%"+nif+"%").list();
+			reparaciones = session.createQuery("from Reparacion Where nifCliente LIKE :nif").setString("nif", "%"+nif+"%").list();
 		}
 		catch (HibernateException e) 
 		{
@@ -111,7 +111,7 @@ public class GestioReparacion extends HibernateUtil{
 		List <Reparacion> reparaciones=null;
 		try
 		{
-			reparaciones = session.createQuery("from Reparacion Where " +"estado=:estado").setString("estado", estado).list();
+			reparaciones = session.createQuery("from Reparacion Where estado=:estado").setString("estado", estado).list();
 		}
 		catch (HibernateException e) 
 		{
